@@ -1,0 +1,75 @@
+package com.talretix.education.bthree.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talretix.education.bthree.ad.AdActivity;
+import com.talretix.education.bthree.adapter.SubAdapter2;
+import com.talretix.education.bthree.catalog.DataSource;
+import com.talretix.education.bthree.decoration.GridSpaceItemDecoration;
+import com.talretix.education.bthree.entity.ExamModel;
+import com.nmbipg.guphaph.ixwkerk.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.List;
+
+public class ShareActivity extends AdActivity {
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.list1)
+    RecyclerView list1;
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+
+    private List<ExamModel> examList = DataSource.getExamList(1, 0);
+
+    private SubAdapter2 adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_video;
+    }
+
+    @Override
+    protected void init() {
+        topBar.k().setOnClickListener(v -> onBackClick(v));
+        list1.setLayoutManager(new GridLayoutManager(context, 2));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, com.qmuiteam.qmui.g.e_2.a(context, 11),
+                com.qmuiteam.qmui.g.e_2.a(context, 11)));
+        this.adapter = new SubAdapter2(null);
+        list1.setAdapter(adapter);
+
+        int type = getIntent().getIntExtra("type", 0);
+        switch (type){
+            case 0:
+                topBar.p("优质训练集");
+                adapter.V(examList.subList(200, 300));
+                break;
+            case 1:
+                topBar.p("更多合集");
+                adapter.V(examList.subList(300, 500));
+                break;
+            default:
+                break;
+        }
+
+        adapter.a0((adapter, view, position) -> onItemClick(adapter, view, position));
+        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    }
+
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ExamActivity.Companion.launchWithIndex(context, -1, position);
+    }
+}

@@ -1,0 +1,30 @@
+package com.talretix.education.bthree.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.nmbipg.guphaph.ixwkerk.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Assigns the three bound views by id; bannerView2 is not bound here, since WordsActivity fetches
+ * it with findViewById.
+ */
+public class WordsActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public WordsActivity_ViewBinding(WordsActivity target, View source) {
+    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.talretix.education.bthree.ad;
+
+/**
+ * 广告关闭事件
+ */
+public class AdCloseEvent {
+}
