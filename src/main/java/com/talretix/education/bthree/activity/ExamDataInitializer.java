@@ -2,11 +2,11 @@ package com.talretix.education.bthree.activity;
 
 import com.talretix.education.bthree.catalog.DataSource;
 
-import f.d0.c.a;
-import f.d0.d.k;
-import f.v;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ExamDataInitializer extends k implements a {
+final class ExamDataInitializer extends Lambda implements Function0 {
     public static final ExamDataInitializer INSTANCE = new ExamDataInitializer();
 
     ExamDataInitializer() {
@@ -16,7 +16,7 @@ final class ExamDataInitializer extends k implements a {
     @Override
     public Object invoke() {
         initExamData();
-        return v.a;
+        return Unit.INSTANCE;
     }
 
     public final void initExamData() {

@@ -9,18 +9,18 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import com.talretix.education.bthree.App;
 import com.talretix.education.bthree.base.BaseActivity;
 import com.talretix.education.bthree.entity.ChannelIdConfig;
 import com.talretix.education.bthree.entity.PolicyInfoModel;
 import com.nmbipg.guphaph.ixwkerk.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.r;
-import h.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * 隐私政策
@@ -58,7 +58,7 @@ public class PrivacyActivity extends BaseActivity {
           public void onReceiveValue(String value) {
           }
         });
-        webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
+        webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
           @Override
           public void onReceiveValue(String value) {
           }
@@ -67,35 +67,35 @@ public class PrivacyActivity extends BaseActivity {
     });
 
     if (type == 0) {
-      topBar.p("隐私政策");
+      topBar.setTitle("隐私政策");
       loadPrivacyPolicy();
     } else {
-      topBar.p("用户协议");
+      topBar.setTitle("用户协议");
       loadUserAgreement();
     }
-    topBar.k().setOnClickListener(v -> onBackClick(v));
+    topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
   }
 
   private void loadPrivacyPolicy() {
     showLoading("加载中...");
-    t request = r.p("api/getPolicyInfo");
+    RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
 
-    request.s("umengid", "com.nmbipg.guphaph.ixwkerk");
-    request.s("channelId", ChannelIdConfig.getValue());
+    request.add("umengid", "com.nmbipg.guphaph.ixwkerk");
+    request.add("channelId", ChannelIdConfig.getValue());
 
-    ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
-            .a(new a<PolicyInfoModel>() {
+    request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+            .subscribe(new DefaultObserver<PolicyInfoModel>() {
       @Override
-      public void b() {
+      public void onComplete() {
         System.out.println("onComplete");
         hideLoading();
       }
 
       @Override
-      public void e(PolicyInfoModel model) {
+      public void onNext(PolicyInfoModel model) {
         System.out.println("onNext: " + model);
         if (model.getCode() == 200){
-          webView.loadUrl("http://203.0.113.10:8089/" + model.getObj().getPageUrl());
+          webView.loadUrl(App.getServerUrl() + model.getObj().getPageUrl());
         }else {
           webView.loadUrl("file:///android_asset/privacy_policy.html");
         }
@@ -112,24 +112,24 @@ public class PrivacyActivity extends BaseActivity {
 
   private void loadUserAgreement() {
     showLoading("加载中...");
-    t request = r.p("api/getPolicyInfo");
+    RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
 
-    request.s("umengid", "com.nmbipg.guphaph.ixwkerk.UserRule");
-    request.s("channelId", ChannelIdConfig.getValue());
+    request.add("umengid", "com.nmbipg.guphaph.ixwkerk.UserRule");
+    request.add("channelId", ChannelIdConfig.getValue());
 
-    ((f_2) request.b(PolicyInfoModel.class).g(h_2.c(this)))
-            .a(new a<PolicyInfoModel>() {
+    request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+            .subscribe(new DefaultObserver<PolicyInfoModel>() {
       @Override
-      public void b() {
+      public void onComplete() {
         System.out.println("onComplete");
         hideLoading();
       }
 
       @Override
-      public void e(PolicyInfoModel model) {
+      public void onNext(PolicyInfoModel model) {
         System.out.println("onNext: " + model);
         if (model.getCode() == 200){
-          webView.loadUrl("http://203.0.113.10:8089/" + model.getObj().getPageUrl());
+          webView.loadUrl(App.getServerUrl() + model.getObj().getPageUrl());
         }else {
           webView.loadUrl("file:///android_asset/user_agreement.html");
         }

@@ -29,7 +29,7 @@ public class SearchActivity extends AdActivity {
 
   @Override
   protected void init() {
-    showBannerAd(bannerView, bannerView2);
+    showBannerAdWithFallback(bannerView, bannerView2);
   }
 
   @OnClick({R.id.back, R.id.search})

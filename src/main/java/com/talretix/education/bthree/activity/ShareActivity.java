@@ -28,7 +28,7 @@ public class ShareActivity extends AdActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    private List<ExamModel> examList = DataSource.getExamList(1, 0);
+    private List<ExamModel> examList = DataSource.getExams(1, 0);
 
     private SubAdapter2 adapter;
 
@@ -39,29 +39,29 @@ public class ShareActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.k().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         list1.setLayoutManager(new GridLayoutManager(context, 2));
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, com.qmuiteam.qmui.g.e_2.a(context, 11),
-                com.qmuiteam.qmui.g.e_2.a(context, 11)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 11),
+                com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 11)));
         this.adapter = new SubAdapter2(null);
         list1.setAdapter(adapter);
 
         int type = getIntent().getIntExtra("type", 0);
         switch (type){
             case 0:
-                topBar.p("优质训练集");
-                adapter.V(examList.subList(200, 300));
+                topBar.setTitle("优质训练集");
+                adapter.setNewInstance(examList.subList(200, 300));
                 break;
             case 1:
-                topBar.p("更多合集");
-                adapter.V(examList.subList(300, 500));
+                topBar.setTitle("更多合集");
+                adapter.setNewInstance(examList.subList(300, 500));
                 break;
             default:
                 break;
         }
 
-        adapter.a0((adapter, view, position) -> onItemClick(adapter, view, position));
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        showBannerAdWithFallback(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
 
@@ -70,6 +70,6 @@ public class ShareActivity extends AdActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ExamActivity.Companion.launchWithIndex(context, -1, position);
+        ExamActivity.Companion.launchWithIndex(context, -1, examList.indexOf(adapter.getItem(position)));
     }
 }

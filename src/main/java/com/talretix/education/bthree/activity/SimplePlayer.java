@@ -12,7 +12,7 @@ import com.nmbipg.guphaph.ixwkerk.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 public class SimplePlayer extends AdActivity {
   @BindView(R.id.topbar)
@@ -43,21 +43,21 @@ public class SimplePlayer extends AdActivity {
   protected void onDestroy() {
     super.onDestroy();
     // 停止播放
-    f_2.a().b();
+    NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
   }
 
   @Override
   protected void onStop() {
     super.onStop();
     // 页面退出停止播放
-    f_2.a().b();
+    NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
   }
 
   @Override
   protected void handleBackPressed() {
     if (videoPlayer != null) {
-      if (videoPlayer.e())
-        videoPlayer.a();
+      if (videoPlayer.isFullScreen())
+        videoPlayer.exitFullScreen();
       else
         super.handleBackPressed();
     } else {
@@ -67,12 +67,12 @@ public class SimplePlayer extends AdActivity {
   private void initPlayer() {
     String title = getIntent().getStringExtra("title");
     String rawId = getIntent().getStringExtra("rawId");
-    topBar.p(title);
-    topBar.k().setOnClickListener(v -> onBackClick(v));
+    topBar.setTitle(title);
+    topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
     // 设置视频类型
     videoPlayer.setPlayerType(222);
     // 传入视频地址，header 为 null
-    videoPlayer.l(rawId, null);
+    videoPlayer.setUp(rawId, null);
     // 创建控制器
     TxVideoPlayerController controller = new TxVideoPlayerController(this);
     // 设置视频标题

@@ -4,8 +4,10 @@ import com.talretix.education.bthree.base.BaseActivity;
 import com.talretix.education.bthree.view.PrivacyDialog;
 import com.nmbipg.guphaph.ixwkerk.R;
 
-import f.m;
-import f.z.a;
+import kotlin.Pair;
+import kotlin.concurrent.ThreadsKt;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class StartActivity extends BaseActivity {
 
@@ -20,7 +22,7 @@ public final class StartActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        a.b(false, false, null, null, 0, ExamDataInitializer.INSTANCE, 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, ExamDataInitializer.INSTANCE);
         boolean isShowPrivacy = PrivacyDialog.showPrivacy(this, new PrivacyDialog.OnClickBottomListener() {
             @Override
             public void onNegtiveClick() {
@@ -29,12 +31,12 @@ public final class StartActivity extends BaseActivity {
 
             @Override
             public void onPositiveClick() {
-                org.jetbrains.anko.b.a.c(StartActivity.this, LauncherActivity.class, new m[0]);
+                AnkoInternals.internalStartActivity(StartActivity.this, LauncherActivity.class, new Pair[0]);
                 finish();
             }
         });
         if (!isShowPrivacy) {
-            org.jetbrains.anko.b.a.c(StartActivity.this, LauncherActivity.class, new m[0]);
+            AnkoInternals.internalStartActivity(StartActivity.this, LauncherActivity.class, new Pair[0]);
             finish();
         }
     }

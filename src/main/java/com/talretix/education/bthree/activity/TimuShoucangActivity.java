@@ -49,8 +49,8 @@ public class TimuShoucangActivity extends AdActivity {
 
   @Override
   protected void init() {
-    topBar.p("题目收藏");
-    topBar.k().setOnClickListener(v -> onBackClick(v));
+    topBar.setTitle("题目收藏");
+    topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
     ArrayList fragments = new ArrayList<>();
     Fragment fragment = new TimuShoucangFragment();
@@ -83,7 +83,7 @@ public class TimuShoucangActivity extends AdActivity {
       public void onPageScrollStateChanged(int state) {
       }
     });
-    showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    showBannerAdWithFallback(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
   }
 
   @OnClick({R.id.tvXuanze, R.id.tvJianda})

@@ -17,7 +17,7 @@ import com.talretix.education.bthree.decoration.GridSpaceItemDecoration;
 import com.talretix.education.bthree.entity.TiktokBean;
 import com.talretix.education.bthree.entity.VideoModel;
 import com.nmbipg.guphaph.ixwkerk.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class VideoActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     private VideoAdapter adapter;
@@ -40,7 +40,7 @@ public class VideoActivity extends AdActivity {
     private List<TiktokBean> tiktokBeans;
 
     /**
-     * Stores type under the same "type" key that initViews reads; values 0 to 3 are handled.
+     * Stores type under the same "type" key that init reads; values 0 to 3 are handled.
      */
     public static void start(Context context, int type) {
         Intent intent = new Intent(context, VideoActivity.class);
@@ -54,12 +54,12 @@ public class VideoActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.k().setOnClickListener(this::onBackClick);
+    protected void init() {
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // The span count 2 and the first GridSpaceItemDecoration argument must stay equal.
-        list1.setLayoutManager(new GridLayoutManager(activity, 2));
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(activity, 15), e_2.a(activity, 15)));
+        list1.setLayoutManager(new GridLayoutManager(context, 2));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 15)));
         adapter = new VideoAdapter();
         list1.setAdapter(adapter);
 
@@ -67,19 +67,19 @@ public class VideoActivity extends AdActivity {
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 0:
-                topBar.p("基本知识");
+                topBar.setTitle("基本知识");
                 tiktokBeans = AssetJsonLoader.load(context, "json/消防安全知识.json");
                 break;
             case 1:
-                topBar.p("进阶知识");
+                topBar.setTitle("进阶知识");
                 tiktokBeans = AssetJsonLoader.load(context, "json/办公场所消防安全知识.json");
                 break;
             case 2:
-                topBar.p("紧急避险");
+                topBar.setTitle("紧急避险");
                 tiktokBeans = AssetJsonLoader.load(context, "json/消防安全紧急避险几种方法.json");
                 break;
             case 3:
-                topBar.p("火灾预防");
+                topBar.setTitle("火灾预防");
                 tiktokBeans = AssetJsonLoader.load(context, "json/火灾预防灭火逃生.json");
                 break;
         }
@@ -87,8 +87,8 @@ public class VideoActivity extends AdActivity {
         for (TiktokBean tiktokBean : tiktokBeans) {
             videoModels.add(new VideoModel(tiktokBean.img, tiktokBean.title, tiktokBean.duration, tiktokBean.url));
         }
-        adapter.V(videoModels);
-        adapter.a0(this::onItemClick);
+        adapter.setNewInstance(videoModels);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onBackClick(View view) {
@@ -99,6 +99,6 @@ public class VideoActivity extends AdActivity {
         // Reads the field; the parameter of the same name shadows it here.
         VideoModel videoModel = this.adapter.getItem(position);
         currentItem = videoModel;
-        SimplePlayer.start(activity, currentItem.title, currentItem.url);
+        SimplePlayer.start(context, currentItem.title, currentItem.url);
     }
 }

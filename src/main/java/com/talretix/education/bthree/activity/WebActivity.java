@@ -9,10 +9,11 @@ import com.talretix.education.bthree.view.ProgressWebView;
 import com.nmbipg.guphaph.ixwkerk.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.d0.d.g_2;
-import f.d0.d.j;
-import f.m;
-import f.r;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
@@ -21,36 +22,32 @@ import java.util.HashMap;
  */
 public final class WebActivity extends AdActivity {
 
-    public static final Launcher LAUNCHER = new Launcher(null);
+    public static final Launcher LAUNCHER = new Launcher();
 
     public static final class Launcher {
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
-            this();
-        }
-
         /**
          * Does nothing when context is null; the "Title" and "Url" keys must match those read in
-         * initViews.
+         * init.
          */
         public final void startWithUrl(Context context, String title, String url) {
-            j.e(title, "title");
-            j.e(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, WebActivity.class, new m[]{r.a("Title", title), r.a("Url", url)});
+                AnkoInternals.internalStartActivity(context, WebActivity.class, new Pair[]{TuplesKt.to("Title", title), TuplesKt.to("Url", url)});
             }
         }
 
         /**
-         * Passes HTML under "Content"; initViews loads it as text/html in UTF-8.
+         * Passes HTML under "Content"; init loads it as text/html in UTF-8.
          */
         public final void startWithContent(Context context, String title, String content) {
-            j.e(title, "title");
-            j.e(content, "content");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(content, "content");
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, WebActivity.class, new m[]{r.a("Title", title), r.a("Content", content)});
+                AnkoInternals.internalStartActivity(context, WebActivity.class, new Pair[]{TuplesKt.to("Title", title), TuplesKt.to("Content", content)});
             }
         }
     }
@@ -63,10 +60,10 @@ public final class WebActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        int i = com.talretix.education.bthree.R.id.topBar;
-        ((QMUITopBarLayout) findCachedView(i)).p(getIntent().getStringExtra("Title"));
-        ((QMUITopBarLayout) findCachedView(i)).k().setOnClickListener(new View.OnClickListener() {
+    protected void init() {
+        int i = R.id.topBar;
+        ((QMUITopBarLayout) findCachedView(i)).setTitle(getIntent().getStringExtra("Title"));
+        ((QMUITopBarLayout) findCachedView(i)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -78,14 +75,14 @@ public final class WebActivity extends AdActivity {
         // loading anything or showing ads.
         if (!(stringExtra == null || stringExtra.length() == 0) || !(stringExtra2 == null || stringExtra2.length() == 0)) {
             if (stringExtra != null && stringExtra.length() > 0) {
-                ((ProgressWebView) findCachedView(com.talretix.education.bthree.R.id.webView)).loadUrl(stringExtra);
+                ((ProgressWebView) findCachedView(R.id.webView)).loadUrl(stringExtra);
             }
             // With both extras set, this load is issued after the URL load.
             if (stringExtra2 != null && stringExtra2.length() > 0) {
-                ((ProgressWebView) findCachedView(com.talretix.education.bthree.R.id.webView)).loadDataWithBaseURL(null, stringExtra2, "text/html", "utf-8", null);
+                ((ProgressWebView) findCachedView(R.id.webView)).loadDataWithBaseURL(null, stringExtra2, "text/html", "utf-8", null);
             }
-            showBannerAdWithFallback((FrameLayout) findCachedView(com.talretix.education.bthree.R.id.bannerView),
-                    (FrameLayout) findCachedView(com.talretix.education.bthree.R.id.bannerView2));
+            showBannerAdWithFallback((FrameLayout) findCachedView(R.id.bannerView),
+                    (FrameLayout) findCachedView(R.id.bannerView2));
             return;
         }
         finish();

@@ -15,7 +15,7 @@ import com.talretix.education.bthree.adapter.WordAdapter2;
 import com.talretix.education.bthree.decoration.GridSpaceItemDecoration;
 import com.talretix.education.bthree.entity.WordModel;
 import com.nmbipg.guphaph.ixwkerk.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -23,11 +23,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class WordsActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private WordAdapter2 adapter;
@@ -39,16 +39,16 @@ public class WordsActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.p("更多常用语");
-        topBar.k().setOnClickListener(this::onBackClick);
+    protected void init() {
+        topBar.setTitle("更多常用语");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
-        list1.setLayoutManager(new GridLayoutManager(activity, 2));
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(activity, 15), e_2.a(activity, 15)));
+        list1.setLayoutManager(new GridLayoutManager(context, 2));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 15)));
         // Skips the first 20 entries; getData() must hold at least 20 or subList throws.
         adapter = new WordAdapter2(WordModel.getData().subList(20, WordModel.getData().size()));
         list1.setAdapter(adapter);
-        adapter.a0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         // bannerView2 is found by id rather than bound, so it has no field in the binding class.
         showBannerAdWithFallback(bannerView, findViewById(R.id.bannerView2));

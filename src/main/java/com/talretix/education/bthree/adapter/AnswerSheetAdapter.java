@@ -50,7 +50,7 @@ public class AnswerSheetAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
         for (int i = 1; i <= itemCount; i++) {
             dataList.add(i);
         }
-        V(dataList);
+        setNewInstance(dataList);
     }
 
     /**

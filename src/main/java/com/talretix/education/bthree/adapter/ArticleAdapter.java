@@ -2,7 +2,7 @@ package com.talretix.education.bthree.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talretix.education.bthree.entity.DataModel;
@@ -21,9 +21,9 @@ public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, DataModel item) {
 
         // The view found by R.id.img is cast, so it must be an ImageView in item_article.
-        b.t(p()).p(item.img)
-                .P(R.mipmap.ic_empty)
-                .o0((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.img)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
     }
 }

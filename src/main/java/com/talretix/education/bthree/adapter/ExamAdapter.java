@@ -164,7 +164,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                 if (answerListener != null) {
                     // The listener receives cumulative totals, not the result of this single
                     // question.
-                    answerListener.onAnswered(sumRight, sumWrong, y(item));
+                    answerListener.onAnswered(sumRight, sumWrong, getItemPosition(item));
                 }
                 // The result is drawn straight onto the clicked row's views; no adapter refresh is
                 // triggered.
@@ -183,7 +183,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                     sumWrong++;
                 }
                 if (answerListener != null) {
-                    answerListener.onAnswered(sumRight, sumWrong, y(item));
+                    answerListener.onAnswered(sumRight, sumWrong, getItemPosition(item));
                 }
                 showResult(tvChoiceA, tvChoiceB, tvChoiceC, tvChoiceD, ll_answer, item);
             });
@@ -200,7 +200,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                     sumWrong++;
                 }
                 if (answerListener != null) {
-                    answerListener.onAnswered(sumRight, sumWrong, y(item));
+                    answerListener.onAnswered(sumRight, sumWrong, getItemPosition(item));
                 }
                 showResult(tvChoiceA, tvChoiceB, tvChoiceC, tvChoiceD, ll_answer, item);
             });
@@ -217,7 +217,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                     sumWrong++;
                 }
                 if (answerListener != null) {
-                    answerListener.onAnswered(sumRight, sumWrong, y(item));
+                    answerListener.onAnswered(sumRight, sumWrong, getItemPosition(item));
                 }
                 showResult(tvChoiceA, tvChoiceB, tvChoiceC, tvChoiceD, ll_answer, item);
             });

@@ -1,6 +1,6 @@
 package com.talretix.education.bthree.adapter;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talretix.education.bthree.catalog.DataSource;
@@ -21,7 +21,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, HomeModel item) {
         // The cast requires qiv2_item in item_home to be a QMUIRadiusImageView2.
         QMUIRadiusImageView2 view = (QMUIRadiusImageView2) helper.getView(R.id.qiv2_item);
-        b.t(p()).p(item.getCover()).o0(view);
+        Glide.with(getContext()).load(item.getCover()).into(view);
         helper.setText(R.id.tv_item1, item.getTitle());
         // The browse count gets a suffix, e.g. 120 becomes "120人浏览".
         helper.setText(R.id.tv_item2, item.getBrowseNum() + "人浏览");

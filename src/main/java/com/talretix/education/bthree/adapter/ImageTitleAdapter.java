@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talretix.education.bthree.entity.VideoModel;
 import com.nmbipg.guphaph.ixwkerk.R;
 import com.youth.banner.adapter.BannerAdapter;
@@ -28,10 +28,10 @@ public class ImageTitleAdapter extends BannerAdapter<VideoModel, ImageTitleAdapt
 
     @Override
     public void onBindView(ImageTitleHolder holder, VideoModel data, int position, int size) {
-        b.u(holder.itemView).p(data.img)
-                .X(true)
-                .e(j.a_4)
-                .o0(holder.imageView);
+        Glide.with(holder.itemView).load(data.img)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.imageView);
     }
 
     protected ImageTitleAdapter() {

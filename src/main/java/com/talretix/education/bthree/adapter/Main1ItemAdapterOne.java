@@ -20,7 +20,7 @@ public class Main1ItemAdapterOne extends BaseQuickAdapter<ToolsModel, BaseViewHo
         // One colour per tool tints both the count text and the bg view.
         helper.setTextColor(R.id.count, item.getColor());
         helper.setBackgroundColor(R.id.bg, item.getColor());
-        // The count shows 1 + y(item), e.g. a y(item) of 0 shows "1".
-        helper.setText(R.id.count, (1 + y(item)) + "");
+        // The count shows 1 + getItemPosition(item), e.g. a position of 0 shows "1".
+        helper.setText(R.id.count, (1 + getItemPosition(item)) + "");
     }
 }

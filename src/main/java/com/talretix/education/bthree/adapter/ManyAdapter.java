@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talretix.education.bthree.entity.VideoModel;
@@ -37,14 +37,14 @@ public class ManyAdapter extends BaseQuickAdapter<List<VideoModel>, BaseViewHold
     @Override
     protected void convert(@NonNull BaseViewHolder helper, List<VideoModel> item) {
 
-        b.t(p()).p(item.get(0).img)
-                .P(R.mipmap.ic_empty)
-                .o0((ImageView) helper.findView(R.id.img1));
+        Glide.with(getContext()).load(item.get(0).img)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) helper.findView(R.id.img1));
         helper.setText(R.id.title1, item.get(0).title);
 
-        b.t(p()).p(item.get(1).img)
-                .P(R.mipmap.ic_empty)
-                .o0((ImageView) helper.findView(R.id.img2));
+        Glide.with(getContext()).load(item.get(1).img)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) helper.findView(R.id.img2));
         helper.setText(R.id.title2, item.get(1).title);
 
         // Listeners are set again on every bind, so a recycled view calls back with its current

@@ -2,7 +2,7 @@ package com.talretix.education.bthree.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talretix.education.bthree.entity.VideoModel;
@@ -15,9 +15,9 @@ public class MoreAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, VideoModel item) {
 
-        b.t(p()).p(item.img)
-                .P(R.mipmap.ic_empty)
-                .o0((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.img)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
     }
 

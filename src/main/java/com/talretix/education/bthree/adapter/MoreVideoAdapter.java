@@ -2,7 +2,7 @@ package com.talretix.education.bthree.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talretix.education.bthree.catalog.ChineseNumber;
@@ -16,9 +16,9 @@ public class MoreVideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolde
         // removed from the converted text.
         String title = ChineseNumber.toChinese((helper.getAdapterPosition() + 1) + "").replace("零", "");
 
-        b.t(p()).p(item.img)
-                .P(R.mipmap.ic_empty)
-                .o0((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.img)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.title2, item.time);
         // Rows that move without rebinding keep their old collection number.

@@ -3,7 +3,7 @@ package com.talretix.education.bthree.adapter;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.media.R;
+import com.nmbipg.guphaph.ixwkerk.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

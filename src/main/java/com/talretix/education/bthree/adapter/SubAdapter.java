@@ -16,7 +16,7 @@ public class SubAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, ExamModel item) {
         // Drops everything up to and including the first ".", so "3.Algebra" shows "Algebra". With
         // no "." indexOf gives -1 and the whole title stays.
-        helper.setText(androidx.media.R.id.title, item.getTitle().substring(item.getTitle().indexOf(".") + 1));
+        helper.setText(R.id.title, item.getTitle().substring(item.getTitle().indexOf(".") + 1));
         // The number shown is the holder position plus one, so the first row reads 1.
         helper.setText(R.id.num, "考卷" + (helper.getAdapterPosition() + 1));
     }

@@ -16,6 +16,6 @@ public class SubAdapter2 extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, ExamModel item) {
         // Only the exact "<p>" and "</p>" strings are removed. Other tags, or a <p> with
         // attributes, stay in the text.
-        helper.setText(androidx.media.R.id.title, item.getTitle().replace("<p>", "").replace("</p>", ""));
+        helper.setText(R.id.title, item.getTitle().replace("<p>", "").replace("</p>", ""));
     }
 }

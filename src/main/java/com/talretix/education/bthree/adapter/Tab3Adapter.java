@@ -14,7 +14,7 @@ public class Tab3Adapter extends BaseQuickAdapter<Tab3Model, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Tab3Model bean) {
-        holder.setText(androidx.media.R.id.title, bean.getTitle());
+        holder.setText(R.id.title, bean.getTitle());
         // Appending "" turns the int into text, so setText treats it as a string and not as a
         // string resource id.
         holder.setText(R.id.tv_done, bean.getDoneCount() + "");

@@ -24,7 +24,7 @@ public class Tab4Adapter extends BaseMultiItemQuickAdapter<DataModel, BaseViewHo
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
-        Glide.with(getContext()).load(item.img).P(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
         // The title is parsed as HTML, so its tags render as styling instead of showing as text.
         helper.setText(R.id.content, Html.fromHtml(item.title));
     }

@@ -1,6 +1,6 @@
 package com.talretix.education.bthree.adapter;
 
-import androidx.media.R;
+import com.nmbipg.guphaph.ixwkerk.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

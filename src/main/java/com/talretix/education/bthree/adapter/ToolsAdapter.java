@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talretix.education.bthree.entity.ToolsModel;
 import com.nmbipg.guphaph.ixwkerk.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 public class ToolsAdapter extends BaseQuickAdapter<ToolsModel, BaseViewHolder> {
@@ -17,7 +17,7 @@ public class ToolsAdapter extends BaseQuickAdapter<ToolsModel, BaseViewHolder> {
         QMUILinearLayout qll = holder.getView(R.id.qll_item);
         // Radius and background are set on every bind because each item has its own colour.
         // getColor must return a colour value, not a resource id.
-        qll.setRadius(e_2.a(getContext(), 10));
+        qll.setRadius(QMUIDisplayHelper.dp2px(getContext(), 10));
         qll.setBackgroundColor(bean.getColor());
         holder.setText(R.id.tv_item, bean.getTitle());
         holder.setImageResource(R.id.iv_item, bean.getIcon());

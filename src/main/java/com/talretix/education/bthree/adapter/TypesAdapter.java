@@ -13,8 +13,8 @@ public class TypesAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, VideoModel item) {
         // Glide replaces any earlier request on this recycled ImageView, so an old image cannot
         // land in a reused row.
-        Glide.with(getContext()).load(item.img).P(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
-        helper.setText(androidx.media.R.id.title, item.title);
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+        helper.setText(R.id.title, item.title);
     }
 
     protected TypesAdapter() {

@@ -19,7 +19,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder helper, VideoModel item) {
         // getView throws if the layout has no img view, while findView in the other adapters
         // returns null.
-        Glide.with(getContext()).load(item.img).P(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
-        helper.setText(androidx.media.R.id.title, item.title);
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        helper.setText(R.id.title, item.title);
     }
 }

@@ -22,7 +22,7 @@ public class VideoAdapter2 extends BaseQuickAdapter<VideoModel, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, VideoModel item) {
         // Glide cancels any pending load on the recycled ImageView before starting this one.
-        Glide.with(getContext()).load(item.img).P(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
-        helper.setText(androidx.media.R.id.title, item.title);
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+        helper.setText(R.id.title, item.title);
     }
 }

@@ -17,6 +17,6 @@ public class WordAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.setText(androidx.media.R.id.title, item);
+        helper.setText(R.id.title, item);
     }
 }

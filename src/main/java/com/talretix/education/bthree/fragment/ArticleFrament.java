@@ -13,7 +13,7 @@ import com.talretix.education.bthree.decoration.GridSpaceItemDecoration;
 import com.talretix.education.bthree.entity.ArticleModel;
 import com.talretix.education.bthree.entity.DataModel;
 import com.nmbipg.guphaph.ixwkerk.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -41,20 +41,20 @@ public class ArticleFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.p("消防器材");
+        topBar.setTitle("消防器材");
 
-        list.setLayoutManager(new GridLayoutManager(mContext, 2));
-        list.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(mContext, 24), e_2.a(mContext, 10)));
+        list.setLayoutManager(new GridLayoutManager(context, 2));
+        list.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 24), QMUIDisplayHelper.dp2px(context, 10)));
         ArticleAdapter adapter = new ArticleAdapter();
         list.setAdapter(adapter);
 
-        adapter.a0((quickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, i) -> {
             // Kept in a field because the detail screen opens later, from onAdClosed, not from
             // inside this listener.
             selectedData = adapter.getItem(i);
             showAdOrContinue();
         });
-        adapter.V(
+        adapter.setNewInstance(
                 FireSafetyCatalog.getFireArticles()
         );
     }
@@ -66,7 +66,7 @@ public class ArticleFrament extends AdFragment {
         topBar.post(new Runnable() {
             @Override
             public void run() {
-                ArticleDetailActivity.start(mContext, selectedData);
+                ArticleDetailActivity.start(context, selectedData);
             }
         });
     }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talretix.education.bthree.R$id;
 import com.talretix.education.bthree.activity.ExamActivity;
 import com.talretix.education.bthree.activity.WebActivity;
 import com.talretix.education.bthree.ad.AdFragment;
@@ -26,11 +25,11 @@ import com.talretix.education.bthree.catalog.SpUtils;
 import com.talretix.education.bthree.entity.HomeModel;
 import com.nmbipg.guphaph.ixwkerk.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.qmuiteam.qmui.e.h_2;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
-import com.qmuiteam.qmui.widget.popup.c;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.HashMap;
@@ -58,12 +57,12 @@ public final class HomeFragment extends AdFragment {
     }
 
     @Override
-    protected void setupViews() {
-        this.spUtils = new SpUtils(this.mContext, "Exam");
+    protected void initView() {
+        this.spUtils = new SpUtils(this.context, "Exam");
         // The field's initial value is the default when preferences hold no level.
         this.currentLevel = this.spUtils.getInt("ExamCurrentLevel", this.currentLevel);
         this.updateOrderProgress();
-        ((LinearLayout) this.findCachedView(R$id.ll_level)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((LinearLayout) this.findCachedView(R.id.ll_level)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 HomeFragment.this.showLevelPopup();
@@ -79,90 +78,90 @@ public final class HomeFragment extends AdFragment {
 
             }
         });
-        ((QMUIAlphaTextView) this.findCachedView(R$id.qtv_mode1)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode1)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Remembers which button started the ad flow. onAdClosed compares this reference
                 // against the cached views to choose the exam mode.
-                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R$id.qtv_mode1));
+                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode1));
                 HomeFragment.this.showAdOrContinue();
             }
         }));
-        ((QMUIAlphaTextView) this.findCachedView(R$id.qtv_mode2)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode2)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R$id.qtv_mode2));
+                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode2));
                 HomeFragment.this.showAdOrContinue();
             }
         }));
-        ((QMUIAlphaTextView) this.findCachedView(R$id.qtv_mode3)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode3)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R$id.qtv_mode3));
+                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode3));
                 HomeFragment.this.showAdOrContinue();
             }
         }));
-        ((QMUIAlphaTextView) this.findCachedView(R$id.qtv_order)).setOnClickListener((View.OnClickListener) NoOpClickListener.INSTANCE);
-        ((QMUIAlphaTextView) this.findCachedView(R$id.qtv_mode5)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_order)).setOnClickListener((View.OnClickListener) NoOpClickListener.INSTANCE);
+        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode5)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R$id.qtv_mode5));
+                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode5));
                 HomeFragment.this.showAdOrContinue();
             }
         }));
-        ((QMUIAlphaTextView) this.findCachedView(R$id.qtv_mode6)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode6)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R$id.qtv_mode6));
+                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode6));
                 HomeFragment.this.showAdOrContinue();
             }
         }));
-        ((QMUIAlphaTextView) this.findCachedView(R$id.qtv_mode7)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode7)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Modes 7 and 8 launch directly and skip the ad flow.
                 ExamActivity.Companion.launch(HomeFragment.this.getContext(), 7);
             }
         }));
-        ((QMUIAlphaTextView) this.findCachedView(R$id.qtv_mode8)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode8)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ExamActivity.Companion.launch(HomeFragment.this.getContext(), 8);
             }
         }));
         this.adapter = new HomeAdapter();
-        this.adapter.a0(new com.chad.library.adapter.base.d.d_2() {
+        this.adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 // List rows open their title and content in WebActivity with no ad step.
                 HomeModel item = HomeFragment.this.adapter.getItem(position);
-                WebActivity.LAUNCHER.start(HomeFragment.this.mContext, item.getTitle(), item.getContent());
+                WebActivity.LAUNCHER.startWithContent(HomeFragment.this.context, item.getTitle(), item.getContent());
             }
         });
-        RecyclerView recyclerHome = (RecyclerView) this.findCachedView(R$id.recycler_home);
-        recyclerHome.setLayoutManager(new LinearLayoutManager(this.mContext));
-        ((RecyclerView) this.findCachedView(R$id.recycler_home)).setAdapter(this.adapter);
+        RecyclerView recyclerHome = (RecyclerView) this.findCachedView(R.id.recycler_home);
+        recyclerHome.setLayoutManager(new LinearLayoutManager(this.context));
+        ((RecyclerView) this.findCachedView(R.id.recycler_home)).setAdapter(this.adapter);
     }
 
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        ((LinearLayout) this.findCachedView(R$id.ll_level)).post(new Runnable() {
+        ((LinearLayout) this.findCachedView(R.id.ll_level)).post(new Runnable() {
             @Override
             public final void run() {
                 // Views are matched by reference, so the view cache must still hold the same
                 // instances that were clicked. There is no branch for mode 4. A null or unknown
                 // view launches nothing.
                 View clicked = HomeFragment.this.currentView;
-                if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R$id.qtv_mode1)) {
+                if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode1)) {
                     ExamActivity.Companion.launch(HomeFragment.this.getContext(), 1);
-                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R$id.qtv_mode2)) {
+                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode2)) {
                     ExamActivity.Companion.launch(HomeFragment.this.getContext(), 2);
-                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R$id.qtv_mode3)) {
+                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode3)) {
                     ExamActivity.Companion.launch(HomeFragment.this.getContext(), 3);
-                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R$id.qtv_mode5)) {
+                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode5)) {
                     ExamActivity.Companion.launch(HomeFragment.this.getContext(), 5);
-                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R$id.qtv_mode6)) {
+                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode6)) {
                     ExamActivity.Companion.launch(HomeFragment.this.getContext(), 6);
                 } else {
                     return;
@@ -175,34 +174,34 @@ public final class HomeFragment extends AdFragment {
     @SuppressLint("InflateParams")
     private final void showLevelPopup() {
         // Holds the shown popup so the click listener can dismiss it.
-        final c[] popup = new c[1];
+        final QMUIPopup[] popup = new QMUIPopup[1];
         // Inflated with no parent because the popup hosts it.
-        final View view = LayoutInflater.from(this.mContext).inflate(R.layout.popup_level, null);
+        final View view = LayoutInflater.from(this.context).inflate(R.layout.popup_level, null);
         View.OnClickListener onClick = new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The popup closes first, and then the choice is applied.
                 if (popup[0] != null) {
-                    popup[0].b();
+                    popup[0].dismiss();
                 }
                 int newLevel;
-                if (it == (QMUIRoundButton) view.findViewById(R$id.btn_level1)) {
+                if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level1)) {
                     newLevel = 1;
-                } else if (it == (QMUIRoundButton) view.findViewById(R$id.btn_level2)) {
+                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level2)) {
                     newLevel = 2;
-                } else if (it == (QMUIRoundButton) view.findViewById(R$id.btn_level3)) {
+                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level3)) {
                     newLevel = 3;
-                } else if (it == (QMUIRoundButton) view.findViewById(R$id.btn_level4)) {
+                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level4)) {
                     newLevel = 4;
-                } else if (it == (QMUIRoundButton) view.findViewById(R$id.btn_level5)) {
+                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level5)) {
                     newLevel = 5;
-                } else if (it == (QMUIRoundButton) view.findViewById(R$id.btn_level6)) {
+                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level6)) {
                     newLevel = 6;
-                } else if (it == (QMUIRoundButton) view.findViewById(R$id.btn_level7)) {
+                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level7)) {
                     newLevel = 7;
-                } else if (it == (QMUIRoundButton) view.findViewById(R$id.btn_level8)) {
+                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level8)) {
                     newLevel = 8;
-                } else if (it == (QMUIRoundButton) view.findViewById(R$id.btn_level9)) {
+                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level9)) {
                     newLevel = 9;
                 } else {
                     // Any button not matched above, which is btn_level10, maps to level 10.
@@ -219,25 +218,25 @@ public final class HomeFragment extends AdFragment {
 
             }
         };
-        ((QMUIRoundButton) view.findViewById(R$id.btn_level1)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R$id.btn_level2)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R$id.btn_level3)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R$id.btn_level4)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R$id.btn_level5)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R$id.btn_level6)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R$id.btn_level7)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R$id.btn_level8)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R$id.btn_level9)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R$id.btn_level10)).setOnClickListener(onClick);
+        ((QMUIRoundButton) view.findViewById(R.id.btn_level1)).setOnClickListener(onClick);
+        ((QMUIRoundButton) view.findViewById(R.id.btn_level2)).setOnClickListener(onClick);
+        ((QMUIRoundButton) view.findViewById(R.id.btn_level3)).setOnClickListener(onClick);
+        ((QMUIRoundButton) view.findViewById(R.id.btn_level4)).setOnClickListener(onClick);
+        ((QMUIRoundButton) view.findViewById(R.id.btn_level5)).setOnClickListener(onClick);
+        ((QMUIRoundButton) view.findViewById(R.id.btn_level6)).setOnClickListener(onClick);
+        ((QMUIRoundButton) view.findViewById(R.id.btn_level7)).setOnClickListener(onClick);
+        ((QMUIRoundButton) view.findViewById(R.id.btn_level8)).setOnClickListener(onClick);
+        ((QMUIRoundButton) view.findViewById(R.id.btn_level9)).setOnClickListener(onClick);
+        ((QMUIRoundButton) view.findViewById(R.id.btn_level10)).setOnClickListener(onClick);
         // The popup is anchored to ll_level. Its dismiss listener turns the arrow back to 0°,
         // undoing the 180° turn made below when it opens.
-        popup[0] = d_2.b(this.mContext, e_2.h(this.mContext)).M(1).E(3).P(0).G(0).R(true).F(false).k(h_2.h(this.mContext)).g(new PopupWindow.OnDismissListener() {
+        popup[0] = QMUIPopups.popup(this.context, QMUIDisplayHelper.getScreenWidth(this.context)).preferredDirection(QMUIPopup.DIRECTION_BOTTOM).animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER).radius(0).borderWidth(0).shadow(true).arrow(false).skinManager(QMUISkinManager.defaultInstance(this.context)).onDismiss(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
-                ((ImageView) HomeFragment.this.findCachedView(R$id.iv_arrow)).animate().setDuration(200L).rotation(0.0F).start();
+                ((ImageView) HomeFragment.this.findCachedView(R.id.iv_arrow)).animate().setDuration(200L).rotation(0.0F).start();
             }
-        }).U(view).V((LinearLayout) this.findCachedView(R$id.ll_level));
-        ((ImageView) this.findCachedView(R$id.iv_arrow)).animate().setDuration(200L).rotation(180.0F).start();
+        }).view(view).show((LinearLayout) this.findCachedView(R.id.ll_level));
+        ((ImageView) this.findCachedView(R.id.iv_arrow)).animate().setDuration(200L).rotation(180.0F).start();
     }
 
     /**
@@ -245,16 +244,16 @@ public final class HomeFragment extends AdFragment {
      * 12 of 300 shows "顺序练习\n12/300" and sets the bar's max to 300 and its value to 12.
      */
     private final void updateOrderProgress() {
-        TextView titleView = (TextView) this.findCachedView(R$id.tv_title);
+        TextView titleView = (TextView) this.findCachedView(R.id.tv_title);
         titleView.setText((CharSequence) FireSafetyCatalog.getElectricalJobType(this.currentLevel));
         int progress = DataSource.getOrderProgress(this.currentLevel);
         int total = DataSource.getQuestionCount(this.currentLevel);
-        QMUIAlphaTextView orderView = (QMUIAlphaTextView) this.findCachedView(R$id.qtv_order);
+        QMUIAlphaTextView orderView = (QMUIAlphaTextView) this.findCachedView(R.id.qtv_order);
         orderView.setText((CharSequence) ("顺序练习\n" + progress + '/' + total));
-        QMUIProgressBar progressBar = (QMUIProgressBar) this.findCachedView(R$id.qpb_order);
+        QMUIProgressBar progressBar = (QMUIProgressBar) this.findCachedView(R.id.qpb_order);
         // The maximum is set before the progress value.
         progressBar.setMaxValue(total);
-        QMUIProgressBar progressBarAgain = (QMUIProgressBar) this.findCachedView(R$id.qpb_order);
+        QMUIProgressBar progressBarAgain = (QMUIProgressBar) this.findCachedView(R.id.qpb_order);
         progressBarAgain.setProgress(progress);
     }
 

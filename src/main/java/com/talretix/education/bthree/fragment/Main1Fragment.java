@@ -57,14 +57,14 @@ public class Main1Fragment extends AdFragment {
     protected void initView() {
         showBannerAd(fl);
 
-        topBar.p("消防考试");
+        topBar.setTitle("消防考试");
 
-        list.setLayoutManager(new LinearLayoutManager(mContext));
+        list.setLayoutManager(new LinearLayoutManager(context));
 
         adapter = new SubAdapter(exams);
         list.setAdapter(adapter);
-        adapter.d(androidx.legacy.v4.R.id.start);
-        adapter.X((quickAdapter, view, i) -> {
+        adapter.addChildClickViewIds(R.id.start);
+        adapter.setOnItemChildClickListener((quickAdapter, view, i) -> {
             selectedPosition = i;
             showAdOrContinue();
         });
@@ -95,7 +95,7 @@ public class Main1Fragment extends AdFragment {
                     }
                 } else if (selectedPosition != -1) {
                     // Launches with -1 and the position of the tapped row.
-                    ExamActivity.Companion.launchAt(getContext(), -1, selectedPosition);
+                    ExamActivity.Companion.launchWithIndex(getContext(), -1, selectedPosition);
                 }
                 // Cleared after every close, so a later list tap is not taken for a menu tap.
                 pendingMenu = -1;

@@ -25,11 +25,11 @@ import java.util.List;
  * onAdClosed.
  */
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     private DataModel selectedModel;
@@ -45,7 +45,7 @@ public class Tab4Fragment extends AdFragment {
 
         showBannerAd(fl);
 
-        topbar.p("知识课堂");
+        topbar.setTitle("知识课堂");
         initAdapter();
     }
 
@@ -54,13 +54,13 @@ public class Tab4Fragment extends AdFragment {
         List<DataModel> datas = new ArrayList<>();
         Tab4Adapter adapter = new Tab4Adapter();
         list.setAdapter(adapter);
-        adapter.a0((quickAdapter, view, position) -> onItemClick(adapter, quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(adapter, quickAdapter, view, position));
 
         // The order of these two calls is the order shown in the list.
         datas.addAll(DataSource.getDataModels(0, 3, 0));
         datas.addAll(DataSource.getDataModels(3, 40, 1));
 
-        adapter.V(datas);
+        adapter.setNewInstance(datas);
     }
 
     private void onItemClick(Tab4Adapter adapter, BaseQuickAdapter quickAdapter, View view, int pos) {

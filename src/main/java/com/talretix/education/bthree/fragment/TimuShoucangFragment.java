@@ -27,7 +27,7 @@ import java.util.List;
  * matching adapter is ever created.
  */
 public class TimuShoucangFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private String  typeName   = "选择题";
@@ -56,11 +56,11 @@ public class TimuShoucangFragment extends BaseFragment {
         list.addItemDecoration(new GridSpaceItemDecoration(1, 1, 10));
         if (isSelectType) {
             selectAdapter = new TimuShoucangAdapter();
-            selectAdapter.a0((quickAdapter, view, position) -> onSelectItemClick(quickAdapter, view, position));
+            selectAdapter.setOnItemClickListener((quickAdapter, view, position) -> onSelectItemClick(quickAdapter, view, position));
             list.setAdapter(selectAdapter);
         } else {
             operatorAdapter = new OpratorShoucangAdapter();
-            operatorAdapter.a0((quickAdapter, view, position) -> onOperatorItemClick(quickAdapter, view, position));
+            operatorAdapter.setOnItemClickListener((quickAdapter, view, position) -> onOperatorItemClick(quickAdapter, view, position));
             list.setAdapter(operatorAdapter);
         }
         loadData();
@@ -91,6 +91,6 @@ public class TimuShoucangFragment extends BaseFragment {
             datas = DataSource.getFavoriteOperatorItems();
             adapter = operatorAdapter;
         }
-        adapter.V(datas);
+        adapter.setNewInstance(datas);
     }
 }

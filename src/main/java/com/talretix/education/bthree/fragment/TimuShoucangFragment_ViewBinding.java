@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.nmbipg.guphaph.ixwkerk.R;
 
@@ -16,6 +16,10 @@ import com.nmbipg.guphaph.ixwkerk.R;
 public class TimuShoucangFragment_ViewBinding implements Unbinder {
     @UiThread
     public TimuShoucangFragment_ViewBinding(TimuShoucangFragment fragment, View view) {
-        fragment.list = c.c(view, R.id.list, "field 'list'", RecyclerView.class);
+        fragment.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,6 +1,6 @@
 package com.talretix.education.bthree.fragment
 
-import com.electric.toolbox.app.R
+import com.nmbipg.guphaph.ixwkerk.R
 import com.talretix.education.bthree.activity.Calc1Activity
 import com.talretix.education.bthree.activity.Calc2Activity
 import com.talretix.education.bthree.activity.Calc3Activity
@@ -20,7 +20,7 @@ class ToolsFragment : AdFragment(), OnToolsItemClickListener {
         return R.layout.fragment_tools
     }
 
-    override fun initViews() {
+    override fun initView() {
         topbar.setTitle("工具")
 
         val list = arrayListOf<BaseFragment>(
@@ -53,7 +53,7 @@ class ToolsFragment : AdFragment(), OnToolsItemClickListener {
         super.onAdClosed()
         topbar.post {
             pendingModel?.let {
-                // Categories match the two pages built in initViews; any other value opens nothing
+                // Categories match the two pages built in initView; any other value opens nothing
                 // but still clears the click.
                 when (pendingCategory) {
                     1 -> launchTool(pendingItem, it)

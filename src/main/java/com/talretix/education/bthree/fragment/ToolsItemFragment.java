@@ -8,15 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.talretix.education.bthree.adapter.ToolsAdapter;
 import com.talretix.education.bthree.base.BaseFragment;
 import com.talretix.education.bthree.entity.ToolsModel;
 import com.talretix.education.bthree.view.OnToolsItemClickListener;
 import com.nmbipg.guphaph.ixwkerk.R;
 
-import f.d0.d.g_2;
-import f.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +27,7 @@ public final class ToolsItemFragment extends BaseFragment {
     /**
      * FACTORY.newInstance stores both the type argument and the listener.
      */
-    public static final Factory FACTORY=new Factory(null);
+    public static final Factory FACTORY=new Factory();
     /**
      * Kept as 1 when the fragment has no arguments.
      */
@@ -46,14 +45,14 @@ public final class ToolsItemFragment extends BaseFragment {
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initView() {
         ToolsAdapter        adapter   = new ToolsAdapter();
         RecyclerView.Adapter adapter1 = adapter;
-        adapter.a0((d_2) (new d_2() {
+        adapter.setOnItemClickListener((OnItemClickListener) (new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
-                j.e(quickAdapter, "<anonymous parameter 0>");
-                j.e(view, "<anonymous parameter 1>");
+            public final void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(quickAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // The listener can be null, for example when the system recreates the fragment
                 // without the factory. Taps are then ignored.
                 OnToolsItemClickListener itemClickListener = ToolsItemFragment.getListener(ToolsItemFragment.this);
@@ -65,11 +64,11 @@ public final class ToolsItemFragment extends BaseFragment {
             }
         }));
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recycler_tools);
-        j.d(recyclerView, "recycler_tools");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_tools");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView = (RecyclerView) getCachedView(R.id.recycler_tools);
-        j.d(recyclerView, "recycler_tools");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_tools");
 
         recyclerView.setAdapter(adapter1);
 
@@ -86,7 +85,7 @@ public final class ToolsItemFragment extends BaseFragment {
             default:
                 return;
         }
-        adapter.V(toolsList);
+        adapter.setNewInstance(toolsList);
     }
 
     public void clearViewCache() {
@@ -119,16 +118,16 @@ public final class ToolsItemFragment extends BaseFragment {
     }
 
     public final void setOnToolsItemClickListener(OnToolsItemClickListener listener) {
-        j.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public void onAttach(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle args = getArguments();
-        // If a Bundle exists but lacks "Type", getInt returns 0, and initWidgets then loads no
+        // If a Bundle exists but lacks "Type", getInt returns 0, and initView then loads no
         // tools.
         type = args != null ? args.getInt("Type") : type;
     }
@@ -152,12 +151,8 @@ public final class ToolsItemFragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(g_2 marker) {
-            this();
-        }
-
         public final ToolsItemFragment newInstance(int type, OnToolsItemClickListener listener) {
-            j.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             ToolsItemFragment fragment = new ToolsItemFragment();
             Bundle            args     = new Bundle();
             args.putInt("Type", type);

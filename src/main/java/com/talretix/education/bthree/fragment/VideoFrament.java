@@ -20,9 +20,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class VideoFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     @Override
@@ -32,7 +32,7 @@ public class VideoFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.p("首页");
+        topBar.setTitle("首页");
 
         showBannerAd(fl);
     }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nmbipg.guphaph.ixwkerk.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -21,49 +21,53 @@ public class VideoFrament_ViewBinding implements Unbinder {
     public VideoFrament_ViewBinding(final VideoFrament target, View view) {
         // This layout uses the id topBar, unlike the topbar id in the other bindings; each must
         // match its own layout.
-        target.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.fl = c.c(view, R.id.fl, "field 'fl'", FrameLayout.class);
-        c.b(view, R.id.menu1, "method 'onClick'").setOnClickListener(new b() {
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.fl = Utils.findRequiredViewAsType(view, R.id.fl, "field 'fl'", FrameLayout.class);
+        Utils.findRequiredView(view, R.id.menu1, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        c.b(view, R.id.menu2, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.menu2, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        c.b(view, R.id.menu3, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.menu3, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        c.b(view, R.id.menu4, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.menu4, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        c.b(view, R.id.menu5, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.menu5, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        c.b(view, R.id.menu6, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.menu6, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        c.b(view, R.id.menu7, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.menu7, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }
