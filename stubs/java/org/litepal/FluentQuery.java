@@ -1,25 +1,44 @@
-// Stand-in for LitePal (org.litepal), not served by the registry: the query returned by
-// LitePal.where(...), holding the where-clause and its arguments.
+// Stand-in for LitePal (org.litepal), which the registry does not serve: the query of LitePal.where(...).
 package org.litepal;
 
-import org.litepal.crud.ModelTables;
+import android.database.Cursor;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 public class FluentQuery {
 
-    private final String where;
-    private final String[] args;
+    private final String[] conditions;
 
-    FluentQuery(String where, String[] args) {
-        this.where = where;
-        this.args = args;
+    FluentQuery(String[] conditions) {
+        this.conditions = conditions;
     }
 
     /**
-     * Returns the rows of modelClass's table matching the conditions, in insertion order.
+     * The matching rows in the order they were saved.
      */
     public <T> List<T> find(Class<T> modelClass) {
-        return ModelTables.query(modelClass, where, args);
+        List<T> list = new ArrayList<>();
+        List<Field> fields = LitePal.fields(modelClass);
+        try (Cursor cursor = LitePal.getDatabase().query(LitePal.table(modelClass), null, LitePal.clause(conditions),
+                LitePal.clauseArgs(conditions), null, null, "litepal_rowid")) {
+            Constructor<T> constructor = modelClass.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            while (cursor.moveToNext()) {
+                T model = constructor.newInstance();
+                for (Field field : fields) {
+                    int i = cursor.getColumnIndexOrThrow(field.getName());
+                    Class<?> type = field.getType();
+                    field.set(model, type == String.class ? cursor.getString(i) : type == long.class ? cursor.getLong(i)
+                            : type == boolean.class ? (Object) (cursor.getInt(i) != 0) : cursor.getInt(i));
+                }
+                list.add(model);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot read " + modelClass, e);
+        }
+        return list;
     }
 }

@@ -1,68 +1,97 @@
-// Stand-in for LitePal (org.litepal), not served by the registry: the static entry points
-// (initialize, where, findAll, deleteAll, isExist) over android.database.sqlite.
+// Stand-in for LitePal (org.litepal), which the registry does not serve: each model class is a SQLite
+// table named after the class, one column per field; conditions are a where-clause and its arguments.
 package org.litepal;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
-import org.litepal.crud.ModelTables;
+import org.litepal.crud.LitePalSupport;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 public class LitePal {
 
-    private LitePal() {
+    private static SQLiteOpenHelper helper;
+    private static final Set<String> tables = new HashSet<>();
+
+    public static synchronized void initialize(Context context) {
+        if (helper != null) {
+            helper.close();
+        }
+        tables.clear();
+        helper = new SQLiteOpenHelper(context, "litepal.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+    }
+
+    public static synchronized SQLiteDatabase getDatabase() {
+        return helper.getWritableDatabase();
     }
 
     /**
-     * Opens (or creates) "litepal.db" for the given context. Calling it again closes the
-     * previous database and starts over with the new context.
+     * The table of a model class, created on first use.
      */
-    public static void initialize(Context context) {
-        ModelTables.open(context);
+    public static synchronized String table(Class<?> type) {
+        String name = type.getSimpleName().toLowerCase(Locale.ROOT);
+        if (tables.add(name)) {
+            StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + name + " (litepal_rowid INTEGER PRIMARY KEY AUTOINCREMENT");
+            for (Field field : fields(type)) {
+                sql.append(", ").append(field.getName()).append(field.getType() == String.class ? " TEXT" : " INTEGER");
+            }
+            getDatabase().execSQL(sql.append(')').toString());
+        }
+        return name;
     }
 
-    /**
-     * conditions[0] is a where-clause with ? placeholders, the rest are its arguments.
-     */
+    public static List<Field> fields(Class<?> type) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = type; c != LitePalSupport.class && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers())) {
+                    field.setAccessible(true);
+                    fields.add(field);
+                }
+            }
+        }
+        return fields;
+    }
+
     public static FluentQuery where(String... conditions) {
-        return new FluentQuery(whereOf(conditions), argsOf(conditions));
+        return new FluentQuery(conditions);
     }
 
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        if (ids == null || ids.length == 0) {
-            return ModelTables.query(modelClass, null, null);
-        }
-        StringBuilder where = new StringBuilder(ModelTables.ROW_ID).append(" IN (");
-        String[] args = new String[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            where.append(i == 0 ? "?" : ",?");
-            args[i] = String.valueOf(ids[i]);
-        }
-        where.append(')');
-        return ModelTables.query(modelClass, where.toString(), args);
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return new FluentQuery(new String[0]).find(modelClass);
     }
 
     public static int deleteAll(Class<?> modelClass, String... conditions) {
-        return ModelTables.delete(modelClass, whereOf(conditions), argsOf(conditions));
+        return getDatabase().delete(table(modelClass), clause(conditions), clauseArgs(conditions));
     }
 
     public static boolean isExist(Class<?> modelClass, String... conditions) {
-        return ModelTables.count(modelClass, whereOf(conditions), argsOf(conditions)) > 0;
+        return DatabaseUtils.queryNumEntries(getDatabase(), table(modelClass), clause(conditions), clauseArgs(conditions)) > 0;
     }
 
-    private static String whereOf(String[] conditions) {
-        if (conditions == null || conditions.length == 0) {
-            return null;
-        }
-        String where = conditions[0];
-        return where == null || where.trim().isEmpty() ? null : where;
+    static String clause(String[] conditions) {
+        return conditions.length == 0 ? null : conditions[0];
     }
 
-    private static String[] argsOf(String[] conditions) {
-        if (conditions == null || conditions.length < 2) {
-            return null;
-        }
-        return Arrays.copyOfRange(conditions, 1, conditions.length);
+    static String[] clauseArgs(String[] conditions) {
+        return conditions.length < 2 ? null : Arrays.copyOfRange(conditions, 1, conditions.length);
     }
 }

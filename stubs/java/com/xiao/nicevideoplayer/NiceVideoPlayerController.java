@@ -1,4 +1,4 @@
-// Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), not served by the registry: the base
+// Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), which the registry does not serve: the base
 // of the views laid over the player.
 package com.xiao.nicevideoplayer;
 

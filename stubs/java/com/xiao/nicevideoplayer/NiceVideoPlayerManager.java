@@ -1,28 +1,21 @@
-// Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), not served by the registry: keeps
-// the player that is playing now, so it can be released from anywhere.
+// Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), which the registry does not serve: keeps the
+// player that plays now, so that it can be released.
 package com.xiao.nicevideoplayer;
 
 public class NiceVideoPlayerManager {
 
-    private static NiceVideoPlayerManager instance;
+    private static final NiceVideoPlayerManager INSTANCE = new NiceVideoPlayerManager();
 
     private NiceVideoPlayer currentPlayer;
 
-    private NiceVideoPlayerManager() {
-    }
-
-    public static synchronized NiceVideoPlayerManager instance() {
-        if (instance == null) {
-            instance = new NiceVideoPlayerManager();
-        }
-        return instance;
+    public static NiceVideoPlayerManager instance() {
+        return INSTANCE;
     }
 
     public void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
         currentPlayer = player;
     }
 
-    /** Releases the current player, if any, and forgets it. */
     public void releaseNiceVideoPlayer() {
         if (currentPlayer != null) {
             currentPlayer.release();

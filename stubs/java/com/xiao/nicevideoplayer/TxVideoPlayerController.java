@@ -1,13 +1,9 @@
-// Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), not served by the registry: the
-// ready-made controller, here only a title shown at the top of the player.
+// Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer), which the registry does not serve: the
+// controller, here only the title over the top of the player.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class TxVideoPlayerController extends NiceVideoPlayerController {
@@ -18,13 +14,8 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
         super(context);
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        titleView.setSingleLine(true);
-        titleView.setEllipsize(TextUtils.TruncateAt.END);
-        int padding = Math.round(12 * getResources().getDisplayMetrics().density);
-        titleView.setPadding(padding, padding, padding, padding);
-        addView(titleView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        titleView.setPadding(24, 24, 24, 24);
+        addView(titleView);
     }
 
     public void setTitle(String title) {

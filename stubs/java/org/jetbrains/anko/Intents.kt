@@ -1,4 +1,4 @@
-// Stand-in for Anko (org.jetbrains.anko), not served by the registry: the reified
+// Stand-in for Anko (org.jetbrains.anko), which the registry does not serve: the reified
 // Context.startActivity<T>(...) extension.
 package org.jetbrains.anko
 

@@ -1,4 +1,4 @@
-// Stand-in for Anko (org.jetbrains.anko.internals), not served by the registry: starts an
+// Stand-in for Anko (org.jetbrains.anko.internals), which the registry does not serve: starts an
 // activity with the given pairs as intent extras.
 package org.jetbrains.anko.internals
 
@@ -19,10 +19,7 @@ object AnkoInternals {
                 is Int -> intent.putExtra(key, value)
                 is Long -> intent.putExtra(key, value)
                 is Boolean -> intent.putExtra(key, value)
-                is Serializable -> intent.putExtra(key, value)
-                else -> throw IllegalArgumentException(
-                    "Intent extra $key has unsupported type ${value.javaClass.name}"
-                )
+                else -> intent.putExtra(key, value as Serializable)
             }
         }
         ctx.startActivity(intent)
