@@ -50,12 +50,14 @@ public class ExamScreensTest extends AppTest {
     }
 
     @Test
-    public void homeModeButtonsOpenTheirExam() {
+    public void homeModeButtonsOpenTheirExamAndRowsTheirPage() {
         HomeFragment home = tab(HomeFragment.class, 4);
         home.getView().findViewById(R.id.qtv_mode2).performClick();
         assertEquals(2, nextStarted().getIntExtra("Mode", 0));
         home.getView().findViewById(R.id.qtv_mode7).performClick();
         assertEquals(7, nextStarted().getIntExtra("Mode", 0));
+        row(home.getView().findViewById(R.id.recycler_home), 0).performClick();
+        assertEquals(DataSource.getHomeList().get(0).getContent(), nextStarted().getStringExtra("Content"));
     }
 
     @Test
