@@ -54,8 +54,6 @@ public class ExamActivity extends BaseActivity {
 
     private List<ExamModel> exams;
     private ViewPager2 pager;
-    private QMUITopBarLayout topBar;
-    private Button favorite;
     private AnswerSheetAdapter sheetAdapter;
 
     @Override
@@ -117,13 +115,13 @@ public class ExamActivity extends BaseActivity {
             finish();
             return;
         }
-        topBar = findViewById(R.id.topbar);
+        QMUITopBarLayout topBar = findViewById(R.id.topbar);
         topBar.setTitle(title);
         topBar.setSubTitle("答对 0 题  答错 0 题");
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         TextView progress = findViewById(R.id.tv_progress);
-        favorite = findViewById(R.id.btn_favorite);
+        Button favorite = findViewById(R.id.btn_favorite);
         pager = findViewById(R.id.vp_exam);
         adapter.setNewInstance(exams);
         adapter.setAnswerListener((sumRight, sumWrong, position) -> {

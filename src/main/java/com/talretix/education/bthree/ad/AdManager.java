@@ -13,14 +13,14 @@ public class AdManager {
 
     private static final AdManager INSTANCE = new AdManager();
 
-    private Activity activity;
-
     public static AdManager getInstance() {
         return INSTANCE;
     }
 
+    /**
+     * 不展示广告，无需页面
+     */
     public void setActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void showInterstitial() {
