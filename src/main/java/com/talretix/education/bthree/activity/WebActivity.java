@@ -11,6 +11,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -22,10 +23,14 @@ import java.util.HashMap;
  */
 public final class WebActivity extends AdActivity {
 
-    public static final Launcher LAUNCHER = new Launcher();
+    public static final Launcher LAUNCHER = new Launcher(null);
 
     public static final class Launcher {
         private Launcher() {
+        }
+
+        public Launcher(DefaultConstructorMarker marker) {
+            this();
         }
 
         /**

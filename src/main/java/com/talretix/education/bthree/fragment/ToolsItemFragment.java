@@ -15,6 +15,7 @@ import com.talretix.education.bthree.entity.ToolsModel;
 import com.talretix.education.bthree.view.OnToolsItemClickListener;
 import com.nmbipg.guphaph.ixwkerk.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class ToolsItemFragment extends BaseFragment {
     /**
      * FACTORY.newInstance stores both the type argument and the listener.
      */
-    public static final Factory FACTORY=new Factory();
+    public static final Factory FACTORY=new Factory(null);
     /**
      * Kept as 1 when the fragment has no arguments.
      */
@@ -149,6 +150,10 @@ public final class ToolsItemFragment extends BaseFragment {
 
     public static final class Factory {
         private Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
         }
 
         public final ToolsItemFragment newInstance(int type, OnToolsItemClickListener listener) {
