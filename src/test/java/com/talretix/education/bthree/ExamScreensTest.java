@@ -106,7 +106,13 @@ public class ExamScreensTest extends AppTest {
         DataSource.recordPractice(level.get(1));
         HomeFragment home = tab(HomeFragment.class, 4);
         assertEquals("顺序练习\n2/50", text(home.getView().findViewById(R.id.qtv_order)));
-        assertEquals(2, pager(exam(1, 0)).getCurrentItem());
+        home.getView().findViewById(R.id.qtv_mode1).performClick();
+        Intent practice = nextStarted();
+        ExamActivity exam = start(ExamActivity.class, practice);
+        assertEquals(2, pager(exam).getCurrentItem());
+        answer(exam, 'A');
+        shadowOf(home.getActivity()).receiveResult(practice, shadowOf(exam).getResultCode(), null);
+        assertEquals("顺序练习\n3/50", text(home.getView().findViewById(R.id.qtv_order)));
     }
 
     @Test

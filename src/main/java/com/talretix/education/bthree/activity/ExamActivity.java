@@ -126,6 +126,7 @@ public class ExamActivity extends BaseActivity {
         adapter.setNewInstance(exams);
         adapter.setAnswerListener((sumRight, sumWrong, position) -> {
             topBar.setSubTitle("答对 " + sumRight + " 题  答错 " + sumWrong + " 题");
+            setResult(RESULT_OK);
             DataSource.recordPractice(adapter.getItem(position));
             if (mode == 3 && sumRight + sumWrong == exams.size()) {
                 new AlertDialog.Builder(this).setTitle("考试结束")

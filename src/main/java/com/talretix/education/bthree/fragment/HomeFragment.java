@@ -1,6 +1,7 @@
 package com.talretix.education.bthree.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +52,7 @@ public final class HomeFragment extends AdFragment {
     private int currentLevel = 1;
     private SpUtils spUtils;
     private HashMap viewCache;
+    private ActivityResultLauncher<Intent> examLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -68,7 +71,7 @@ public final class HomeFragment extends AdFragment {
                 HomeFragment.this.showLevelPopup();
             }
         }));
-        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+        this.examLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public final void onActivityResult(ActivityResult it) {
                 // -1 is Activity.RESULT_OK. Only a successful return refreshes the progress.
@@ -154,15 +157,15 @@ public final class HomeFragment extends AdFragment {
                 // view launches nothing.
                 View clicked = HomeFragment.this.currentView;
                 if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode1)) {
-                    ExamActivity.Companion.launch(HomeFragment.this.getContext(), 1);
+                    HomeFragment.this.examLauncher.launch(new Intent(HomeFragment.this.getContext(), ExamActivity.class).putExtra("Mode", 1));
                 } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode2)) {
-                    ExamActivity.Companion.launch(HomeFragment.this.getContext(), 2);
+                    HomeFragment.this.examLauncher.launch(new Intent(HomeFragment.this.getContext(), ExamActivity.class).putExtra("Mode", 2));
                 } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode3)) {
-                    ExamActivity.Companion.launch(HomeFragment.this.getContext(), 3);
+                    HomeFragment.this.examLauncher.launch(new Intent(HomeFragment.this.getContext(), ExamActivity.class).putExtra("Mode", 3));
                 } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode5)) {
-                    ExamActivity.Companion.launch(HomeFragment.this.getContext(), 5);
+                    HomeFragment.this.examLauncher.launch(new Intent(HomeFragment.this.getContext(), ExamActivity.class).putExtra("Mode", 5));
                 } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode6)) {
-                    ExamActivity.Companion.launch(HomeFragment.this.getContext(), 6);
+                    HomeFragment.this.examLauncher.launch(new Intent(HomeFragment.this.getContext(), ExamActivity.class).putExtra("Mode", 6));
                 } else {
                     return;
                 }
