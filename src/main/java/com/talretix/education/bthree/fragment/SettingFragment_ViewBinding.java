@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * Fills SettingFragment's view fields from the root view and sends the feedback, policy, privacy
- * and about rows to viewClick.
+ * and about rows and the personalised-recommendation switch to viewClick.
  */
 public class SettingFragment_ViewBinding implements Unbinder {
     @UiThread
