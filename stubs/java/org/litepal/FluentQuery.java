@@ -30,9 +30,7 @@ public class FluentQuery {
                 T model = constructor.newInstance();
                 for (Field field : fields) {
                     int i = cursor.getColumnIndexOrThrow(field.getName());
-                    Class<?> type = field.getType();
-                    field.set(model, type == String.class ? cursor.getString(i) : type == long.class ? cursor.getLong(i)
-                            : type == boolean.class ? (Object) (cursor.getInt(i) != 0) : cursor.getInt(i));
+                    field.set(model, field.getType() == String.class ? cursor.getString(i) : (Object) cursor.getInt(i));
                 }
                 list.add(model);
             }

@@ -12,15 +12,7 @@ import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
 
-    public static final int TYPE_IJK = 111;
-    public static final int TYPE_NATIVE = 222;
-
     private final VideoView videoView;
-    private String url;
-
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,8 +27,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void setUp(String url, Map<String, String> headers) {
-        this.url = url;
-        videoView.setVideoURI(Uri.parse(url), headers);
+        videoView.setVideoURI(Uri.parse(url));
     }
 
     public void setController(NiceVideoPlayerController controller) {
@@ -54,10 +45,6 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public boolean exitFullScreen() {
         return false;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void release() {

@@ -20,7 +20,7 @@ public abstract class LitePalSupport {
                 if (value == null) {
                     values.putNull(field.getName());
                 } else {
-                    values.put(field.getName(), value instanceof Boolean ? ((Boolean) value ? "1" : "0") : value.toString());
+                    values.put(field.getName(), value.toString());
                 }
             }
         } catch (IllegalAccessException e) {

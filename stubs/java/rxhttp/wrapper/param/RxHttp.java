@@ -11,10 +11,9 @@ public class RxHttp {
     }
 
     /**
-     * A form POST to url, formatted with formatArgs; a relative url follows the base address.
+     * A form POST to path, relative to the base address.
      */
-    public static RxHttpFormParam postForm(String url, Object... formatArgs) {
-        String path = String.format(url, formatArgs);
-        return new RxHttpFormParam(path.startsWith("http") ? path : baseUrl + path);
+    public static RxHttpFormParam postForm(String path) {
+        return new RxHttpFormParam(baseUrl + path);
     }
 }

@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Html;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +29,6 @@ import com.talretix.education.bthree.entity.WordModel;
 import com.talretix.education.bthree.fragment.ArticleFrament;
 import com.talretix.education.bthree.fragment.Tab4Fragment;
 import com.talretix.education.bthree.fragment.VideoFrament;
-import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -89,7 +90,8 @@ public class StartAndContentTest extends AppTest {
         Activity videos = follow();
         row((RecyclerView) videos.findViewById(R.id.list1), 1).performClick();
         String url = asset("json/办公场所消防安全知识.json").split("\"url\"\\s*:\\s*\"")[2].split("\"")[0];
-        assertEquals(url, ((NiceVideoPlayer) follow().findViewById(R.id.video_player)).getUrl());
+        VideoView video = (VideoView) ((ViewGroup) follow().findViewById(R.id.video_player)).getChildAt(0);
+        assertEquals(url, shadowOf(video).getVideoURIString());
     }
 
     @Test
