@@ -19,6 +19,7 @@ import com.talretix.education.bthree.activity.ExamActivity;
 import com.talretix.education.bthree.activity.SearchActivity;
 import com.talretix.education.bthree.activity.ShareActivity;
 import com.talretix.education.bthree.activity.TimuShoucangActivity;
+import com.talretix.education.bthree.adapter.ExamAdapter;
 import com.talretix.education.bthree.catalog.DataSource;
 import com.talretix.education.bthree.entity.ExamModel;
 import com.talretix.education.bthree.fragment.HomeFragment;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ExamScreensTest extends AppTest {
@@ -84,6 +87,20 @@ public class ExamScreensTest extends AppTest {
         assertTrue(topBar(exam.findViewById(R.id.topbar)).contains("答对 1 题  答错 1 题"));
         assertEquals(2, DataSource.getWrongQuestions().get(0).getId());
         assertEquals(1, DataSource.getWrongQuestions().size());
+    }
+
+    @Test
+    public void aDigitAnswerCountsForTheOptionItShows() throws Exception {
+        ExamActivity exam = exam(-1, 0);
+        ((ExamAdapter) pager(exam).getAdapter()).setNewInstance(new ArrayList<>(Arrays.asList(
+                new ExamModel(1, 1, 0, "1.题", "0", "正确", "错误", null, null),
+                new ExamModel(2, 1, 0, "2.题", "1", "正确", "错误", null, null))));
+        idle();
+        answer(exam, 'A');
+        shadowOf(exam.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        answer(exam, 'B');
+        assertTrue(topBar(exam.findViewById(R.id.topbar)).contains("答对 2 题  答错 0 题"));
+        assertTrue(DataSource.getWrongQuestions().isEmpty());
     }
 
     @Test

@@ -13,7 +13,7 @@ public abstract class BaseCheckPositionAdapter<T,VH extends BaseViewHolder> exte
      */
     protected int selectedPosition;
 
-    protected BaseCheckPositionAdapter() {
-        super(0);
+    protected BaseCheckPositionAdapter(int layoutResId) {
+        super(layoutResId);
     }
 }

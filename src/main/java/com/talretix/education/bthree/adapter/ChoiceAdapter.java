@@ -10,6 +10,10 @@ import com.nmbipg.guphaph.ixwkerk.R;
 
 public class ChoiceAdapter extends BaseCheckPositionAdapter<VideoModel, BaseViewHolder> {
 
+    public ChoiceAdapter() {
+        super(R.layout.item_choice);
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, VideoModel item) {
 

@@ -154,8 +154,8 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                 item.setDone(true);
                 item.setMyAnswer("A");
                 // The match ignores case, so a stored answer of "a" counts as correct for option
-                // A.
-                item.setCorrect("A".equalsIgnoreCase(item.getAnswer()));
+                // A; "0" and "1" count for A and B, as showResult maps them.
+                item.setCorrect("A".equalsIgnoreCase(item.getAnswer()) || "0".equals(item.getAnswer()));
                 if (item.isCorrect()) {
                     sumRight++;
                 } else {
@@ -176,7 +176,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                 }
                 item.setDone(true);
                 item.setMyAnswer("B");
-                item.setCorrect("B".equalsIgnoreCase(item.getAnswer()));
+                item.setCorrect("B".equalsIgnoreCase(item.getAnswer()) || "1".equals(item.getAnswer()));
                 if (item.isCorrect()) {
                     sumRight++;
                 } else {

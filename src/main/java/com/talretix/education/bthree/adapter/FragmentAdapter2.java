@@ -29,8 +29,9 @@ public class FragmentAdapter2 extends FragmentStateAdapter {
         return fragments.get(position);
     }
 
-    protected FragmentAdapter2() {
+    protected FragmentAdapter2(@NonNull Fragment fragment, ArrayList<BaseFragment> fragments) {
         // Protected, so only subclasses or classes in this package can construct it.
-        super((Fragment) null);
+        super(fragment);
+        this.fragments = fragments;
     }
 }

@@ -55,7 +55,11 @@ public class ManyAdapter extends BaseQuickAdapter<List<VideoModel>, BaseViewHold
     }
 
     protected ManyAdapter() {
-        super(0);
+        super(R.layout.item_many);
+    }
+
+    public void setOnImageClickListener(OnImageClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     public interface OnImageClickListener {
