@@ -1,11 +1,10 @@
 package com.talretix.education.bthree.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.talretix.education.bthree.activity.ExamActivity;
 import com.talretix.education.bthree.activity.WebActivity;
 import com.talretix.education.bthree.ad.AdFragment;
@@ -32,7 +32,6 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
-import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.HashMap;
 
@@ -65,75 +64,75 @@ public final class HomeFragment extends AdFragment {
         // The field's initial value is the default when preferences hold no level.
         this.currentLevel = this.spUtils.getInt("ExamCurrentLevel", this.currentLevel);
         this.updateOrderProgress();
-        ((LinearLayout) this.findCachedView(R.id.ll_level)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.findCachedView(R.id.ll_level).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 HomeFragment.this.showLevelPopup();
             }
-        }));
+        });
         this.examLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public final void onActivityResult(ActivityResult it) {
-                // -1 is Activity.RESULT_OK. Only a successful return refreshes the progress.
-                if (it.getResultCode() == -1) {
+                // Only a successful return refreshes the progress.
+                if (it.getResultCode() == Activity.RESULT_OK) {
                     HomeFragment.this.updateOrderProgress();
                 }
 
             }
         });
-        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode1)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.findCachedView(R.id.qtv_mode1).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Remembers which button started the ad flow. onAdClosed compares this reference
                 // against the cached views to choose the exam mode.
-                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode1));
+                HomeFragment.this.currentView = HomeFragment.this.findCachedView(R.id.qtv_mode1);
                 HomeFragment.this.showAdOrContinue();
             }
-        }));
-        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode2)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.qtv_mode2).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode2));
+                HomeFragment.this.currentView = HomeFragment.this.findCachedView(R.id.qtv_mode2);
                 HomeFragment.this.showAdOrContinue();
             }
-        }));
-        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode3)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.qtv_mode3).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode3));
+                HomeFragment.this.currentView = HomeFragment.this.findCachedView(R.id.qtv_mode3);
                 HomeFragment.this.showAdOrContinue();
             }
-        }));
-        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_order)).setOnClickListener((View.OnClickListener) NoOpClickListener.INSTANCE);
-        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode5)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.qtv_order).setOnClickListener(NoOpClickListener.INSTANCE);
+        this.findCachedView(R.id.qtv_mode5).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode5));
+                HomeFragment.this.currentView = HomeFragment.this.findCachedView(R.id.qtv_mode5);
                 HomeFragment.this.showAdOrContinue();
             }
-        }));
-        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode6)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.qtv_mode6).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HomeFragment.this.currentView = (View) ((QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode6));
+                HomeFragment.this.currentView = HomeFragment.this.findCachedView(R.id.qtv_mode6);
                 HomeFragment.this.showAdOrContinue();
             }
-        }));
-        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode7)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.qtv_mode7).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Modes 7 and 8 launch directly and skip the ad flow.
                 ExamActivity.Companion.launch(HomeFragment.this.getContext(), 7);
             }
-        }));
-        ((QMUIAlphaTextView) this.findCachedView(R.id.qtv_mode8)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        this.findCachedView(R.id.qtv_mode8).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ExamActivity.Companion.launch(HomeFragment.this.getContext(), 8);
             }
-        }));
+        });
         this.adapter = new HomeAdapter();
-        this.adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 // List rows open their title and content in WebActivity with no ad step.
@@ -143,31 +142,29 @@ public final class HomeFragment extends AdFragment {
         });
         RecyclerView recyclerHome = (RecyclerView) this.findCachedView(R.id.recycler_home);
         recyclerHome.setLayoutManager(new LinearLayoutManager(this.context));
-        ((RecyclerView) this.findCachedView(R.id.recycler_home)).setAdapter(this.adapter);
+        recyclerHome.setAdapter(this.adapter);
     }
 
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        ((LinearLayout) this.findCachedView(R.id.ll_level)).post(new Runnable() {
+        this.findCachedView(R.id.ll_level).post(new Runnable() {
             @Override
             public final void run() {
                 // Views are matched by reference, so the view cache must still hold the same
                 // instances that were clicked. There is no branch for mode 4. A null or unknown
                 // view launches nothing.
                 View clicked = HomeFragment.this.currentView;
-                if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode1)) {
+                if (clicked == HomeFragment.this.findCachedView(R.id.qtv_mode1)) {
                     HomeFragment.this.examLauncher.launch(new Intent(HomeFragment.this.getContext(), ExamActivity.class).putExtra("Mode", 1));
-                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode2)) {
+                } else if (clicked == HomeFragment.this.findCachedView(R.id.qtv_mode2)) {
                     HomeFragment.this.examLauncher.launch(new Intent(HomeFragment.this.getContext(), ExamActivity.class).putExtra("Mode", 2));
-                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode3)) {
+                } else if (clicked == HomeFragment.this.findCachedView(R.id.qtv_mode3)) {
                     HomeFragment.this.examLauncher.launch(new Intent(HomeFragment.this.getContext(), ExamActivity.class).putExtra("Mode", 3));
-                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode5)) {
+                } else if (clicked == HomeFragment.this.findCachedView(R.id.qtv_mode5)) {
                     HomeFragment.this.examLauncher.launch(new Intent(HomeFragment.this.getContext(), ExamActivity.class).putExtra("Mode", 5));
-                } else if (clicked == (QMUIAlphaTextView) HomeFragment.this.findCachedView(R.id.qtv_mode6)) {
+                } else if (clicked == HomeFragment.this.findCachedView(R.id.qtv_mode6)) {
                     HomeFragment.this.examLauncher.launch(new Intent(HomeFragment.this.getContext(), ExamActivity.class).putExtra("Mode", 6));
-                } else {
-                    return;
                 }
 
             }
@@ -188,23 +185,23 @@ public final class HomeFragment extends AdFragment {
                     popup[0].dismiss();
                 }
                 int newLevel;
-                if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level1)) {
+                if (it == view.findViewById(R.id.btn_level1)) {
                     newLevel = 1;
-                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level2)) {
+                } else if (it == view.findViewById(R.id.btn_level2)) {
                     newLevel = 2;
-                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level3)) {
+                } else if (it == view.findViewById(R.id.btn_level3)) {
                     newLevel = 3;
-                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level4)) {
+                } else if (it == view.findViewById(R.id.btn_level4)) {
                     newLevel = 4;
-                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level5)) {
+                } else if (it == view.findViewById(R.id.btn_level5)) {
                     newLevel = 5;
-                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level6)) {
+                } else if (it == view.findViewById(R.id.btn_level6)) {
                     newLevel = 6;
-                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level7)) {
+                } else if (it == view.findViewById(R.id.btn_level7)) {
                     newLevel = 7;
-                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level8)) {
+                } else if (it == view.findViewById(R.id.btn_level8)) {
                     newLevel = 8;
-                } else if (it == (QMUIRoundButton) view.findViewById(R.id.btn_level9)) {
+                } else if (it == view.findViewById(R.id.btn_level9)) {
                     newLevel = 9;
                 } else {
                     // Any button not matched above, which is btn_level10, maps to level 10.
@@ -221,25 +218,25 @@ public final class HomeFragment extends AdFragment {
 
             }
         };
-        ((QMUIRoundButton) view.findViewById(R.id.btn_level1)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R.id.btn_level2)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R.id.btn_level3)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R.id.btn_level4)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R.id.btn_level5)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R.id.btn_level6)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R.id.btn_level7)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R.id.btn_level8)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R.id.btn_level9)).setOnClickListener(onClick);
-        ((QMUIRoundButton) view.findViewById(R.id.btn_level10)).setOnClickListener(onClick);
+        view.findViewById(R.id.btn_level1).setOnClickListener(onClick);
+        view.findViewById(R.id.btn_level2).setOnClickListener(onClick);
+        view.findViewById(R.id.btn_level3).setOnClickListener(onClick);
+        view.findViewById(R.id.btn_level4).setOnClickListener(onClick);
+        view.findViewById(R.id.btn_level5).setOnClickListener(onClick);
+        view.findViewById(R.id.btn_level6).setOnClickListener(onClick);
+        view.findViewById(R.id.btn_level7).setOnClickListener(onClick);
+        view.findViewById(R.id.btn_level8).setOnClickListener(onClick);
+        view.findViewById(R.id.btn_level9).setOnClickListener(onClick);
+        view.findViewById(R.id.btn_level10).setOnClickListener(onClick);
         // The popup is anchored to ll_level. Its dismiss listener turns the arrow back to 0°,
         // undoing the 180° turn made below when it opens.
         popup[0] = QMUIPopups.popup(this.context, QMUIDisplayHelper.getScreenWidth(this.context)).preferredDirection(QMUIPopup.DIRECTION_BOTTOM).animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER).radius(0).borderWidth(0).shadow(true).arrow(false).skinManager(QMUISkinManager.defaultInstance(this.context)).onDismiss(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
-                ((ImageView) HomeFragment.this.findCachedView(R.id.iv_arrow)).animate().setDuration(200L).rotation(0.0F).start();
+                HomeFragment.this.findCachedView(R.id.iv_arrow).animate().setDuration(200L).rotation(0.0F).start();
             }
-        }).view(view).show((LinearLayout) this.findCachedView(R.id.ll_level));
-        ((ImageView) this.findCachedView(R.id.iv_arrow)).animate().setDuration(200L).rotation(180.0F).start();
+        }).view(view).show(this.findCachedView(R.id.ll_level));
+        this.findCachedView(R.id.iv_arrow).animate().setDuration(200L).rotation(180.0F).start();
     }
 
     /**
@@ -248,16 +245,15 @@ public final class HomeFragment extends AdFragment {
      */
     private final void updateOrderProgress() {
         TextView titleView = (TextView) this.findCachedView(R.id.tv_title);
-        titleView.setText((CharSequence) FireSafetyCatalog.getElectricalJobType(this.currentLevel));
+        titleView.setText(FireSafetyCatalog.getElectricalJobType(this.currentLevel));
         int progress = DataSource.getOrderProgress(this.currentLevel);
         int total = DataSource.getQuestionCount(this.currentLevel);
         QMUIAlphaTextView orderView = (QMUIAlphaTextView) this.findCachedView(R.id.qtv_order);
-        orderView.setText((CharSequence) ("顺序练习\n" + progress + '/' + total));
+        orderView.setText("顺序练习\n" + progress + '/' + total);
         QMUIProgressBar progressBar = (QMUIProgressBar) this.findCachedView(R.id.qpb_order);
         // The maximum is set before the progress value.
         progressBar.setMaxValue(total);
-        QMUIProgressBar progressBarAgain = (QMUIProgressBar) this.findCachedView(R.id.qpb_order);
-        progressBarAgain.setProgress(progress);
+        progressBar.setProgress(progress);
     }
 
     public void clearViewCache() {
