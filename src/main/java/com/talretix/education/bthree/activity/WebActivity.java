@@ -66,25 +66,24 @@ public final class WebActivity extends AdActivity {
 
     @Override
     protected void init() {
-        int i = R.id.topBar;
-        ((QMUITopBarLayout) findCachedView(i)).setTitle(getIntent().getStringExtra("Title"));
-        ((QMUITopBarLayout) findCachedView(i)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle(getIntent().getStringExtra("Title"));
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
             }
         });
-        String stringExtra = getIntent().getStringExtra("Url");
-        String stringExtra2 = getIntent().getStringExtra("Content");
+        String url = getIntent().getStringExtra("Url");
+        String content = getIntent().getStringExtra("Content");
         // Continues if Url or Content is non-empty; with neither, the activity finishes without
         // loading anything or showing ads.
-        if (!(stringExtra == null || stringExtra.length() == 0) || !(stringExtra2 == null || stringExtra2.length() == 0)) {
-            if (stringExtra != null && stringExtra.length() > 0) {
-                ((ProgressWebView) findCachedView(R.id.webView)).loadUrl(stringExtra);
+        if (!(url == null || url.length() == 0) || !(content == null || content.length() == 0)) {
+            if (url != null && url.length() > 0) {
+                ((ProgressWebView) findCachedView(R.id.webView)).loadUrl(url);
             }
             // With both extras set, this load is issued after the URL load.
-            if (stringExtra2 != null && stringExtra2.length() > 0) {
-                ((ProgressWebView) findCachedView(R.id.webView)).loadDataWithBaseURL(null, stringExtra2, "text/html", "utf-8", null);
+            if (content != null && content.length() > 0) {
+                ((ProgressWebView) findCachedView(R.id.webView)).loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
             }
             showBannerAdWithFallback((FrameLayout) findCachedView(R.id.bannerView),
                     (FrameLayout) findCachedView(R.id.bannerView2));
