@@ -48,8 +48,7 @@ public final class ToolsItemFragment extends BaseFragment {
     @Override
     protected void initView() {
         ToolsAdapter        adapter   = new ToolsAdapter();
-        RecyclerView.Adapter adapter1 = adapter;
-        adapter.setOnItemClickListener((OnItemClickListener) (new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(quickAdapter, "<anonymous parameter 0>");
@@ -58,20 +57,17 @@ public final class ToolsItemFragment extends BaseFragment {
                 // without the factory. Taps are then ignored.
                 OnToolsItemClickListener itemClickListener = ToolsItemFragment.getListener(ToolsItemFragment.this);
                 if (itemClickListener != null) {
-                    itemClickListener.onToolsItemClick(ToolsItemFragment.getType(ToolsItemFragment.this), position, (ToolsModel) adapter.getItem(position));
+                    itemClickListener.onToolsItemClick(ToolsItemFragment.getType(ToolsItemFragment.this), position, adapter.getItem(position));
 
                 }
 
             }
-        }));
+        });
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recycler_tools);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_tools");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView = (RecyclerView) getCachedView(R.id.recycler_tools);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_tools");
-
-        recyclerView.setAdapter(adapter1);
+        recyclerView.setAdapter(adapter);
 
         ArrayList<ToolsModel> toolsList;
 
