@@ -1,7 +1,6 @@
 package com.talretix.education.bthree.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,6 +15,7 @@ import com.talretix.education.bthree.catalog.DataSource;
 import com.talretix.education.bthree.decoration.GridSpaceItemDecoration;
 import com.talretix.education.bthree.entity.ExamModel;
 import com.nmbipg.guphaph.ixwkerk.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -41,8 +41,8 @@ public class ShareActivity extends AdActivity {
     protected void init() {
         topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         list1.setLayoutManager(new GridLayoutManager(context, 2));
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 11),
-                com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 11)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 11),
+                QMUIDisplayHelper.dp2px(context, 11)));
         this.adapter = new SubAdapter2(null);
         list1.setAdapter(adapter);
 
@@ -61,7 +61,7 @@ public class ShareActivity extends AdActivity {
         }
 
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        showBannerAdWithFallback(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAdWithFallback(bannerView, findViewById(R.id.bannerView2));
     }
 
 

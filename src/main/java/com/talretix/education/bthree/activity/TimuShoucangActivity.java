@@ -3,7 +3,6 @@ package com.talretix.education.bthree.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -83,7 +82,7 @@ public class TimuShoucangActivity extends AdActivity {
       public void onPageScrollStateChanged(int state) {
       }
     });
-    showBannerAdWithFallback(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    showBannerAdWithFallback(bannerView, findViewById(R.id.bannerView2));
   }
 
   @OnClick({R.id.tvXuanze, R.id.tvJianda})

@@ -23,8 +23,8 @@ public class PlanAdapter extends BaseQuickAdapter<PlanModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, PlanModel model) {
         holder.setText(R.id.title, model.getPlanName());
-        holder.setText(com.nmbipg.guphaph.ixwkerk.R.id.count, model.getCount() + "连");
-        ImageButton imageButton = holder.getView(com.nmbipg.guphaph.ixwkerk.R.id.check);
+        holder.setText(R.id.count, model.getCount() + "连");
+        ImageButton imageButton = holder.getView(R.id.check);
         // Hide the check button once a record exists for this plan on the date
         List<SomethingModel> list = LitePal.where("date=? and planName=?", DateUtils.getDate(), model.getPlanName()).find(SomethingModel.class);
         // One matching record or several both hide the button. The else branch sets it visible

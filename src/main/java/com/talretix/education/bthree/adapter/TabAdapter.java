@@ -19,7 +19,7 @@ public class TabAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
         // when it scrolls back into view.
         int i = random.nextInt(Arrays.asList(content).size());
         helper.setText(R.id.title, item.title);
-        helper.setText(com.nmbipg.guphaph.ixwkerk.R.id.title2, Arrays.asList(content).get(i));
+        helper.setText(R.id.title2, Arrays.asList(content).get(i));
     }
 
     protected TabAdapter() {

@@ -10,7 +10,6 @@ import com.talretix.education.bthree.activity.ArticleDetailActivity;
 import com.talretix.education.bthree.activity.VideoActivity;
 import com.talretix.education.bthree.ad.AdFragment;
 import com.talretix.education.bthree.catalog.FireSafetyCatalog;
-import com.talretix.education.bthree.entity.DataModel;
 import com.nmbipg.guphaph.ixwkerk.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -54,13 +53,13 @@ public class VideoFrament extends AdFragment {
             case R.id.menu1:
                 // menu1 to menu3 open topics 0 to 2, so getHomeSafetyTopics needs at least three
                 // entries.
-                ArticleDetailActivity.start(context, (DataModel) FireSafetyCatalog.getHomeSafetyTopics().get(0));
+                ArticleDetailActivity.start(context, FireSafetyCatalog.getHomeSafetyTopics().get(0));
                 break;
             case R.id.menu2:
-                ArticleDetailActivity.start(context, (DataModel) FireSafetyCatalog.getHomeSafetyTopics().get(1));
+                ArticleDetailActivity.start(context, FireSafetyCatalog.getHomeSafetyTopics().get(1));
                 break;
             case R.id.menu3:
-                ArticleDetailActivity.start(context, (DataModel) FireSafetyCatalog.getHomeSafetyTopics().get(2));
+                ArticleDetailActivity.start(context, FireSafetyCatalog.getHomeSafetyTopics().get(2));
                 break;
             case R.id.menu4:
                 // menu4 to menu7 map to video indices 0 to 3.
