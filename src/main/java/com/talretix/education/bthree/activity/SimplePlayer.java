@@ -32,10 +32,10 @@ public class SimplePlayer extends AdActivity {
     initPlayer();
   }
 
-  public static void start(Context context, String title, String rawId) {
+  public static void start(Context context, String title, String url) {
     Intent intent = new Intent(context, SimplePlayer.class);
     intent.putExtra("title", title);
-    intent.putExtra("rawId", rawId);
+    intent.putExtra("url", url);
     context.startActivity(intent);
   }
 
@@ -66,13 +66,13 @@ public class SimplePlayer extends AdActivity {
   }
   private void initPlayer() {
     String title = getIntent().getStringExtra("title");
-    String rawId = getIntent().getStringExtra("rawId");
+    String url = getIntent().getStringExtra("url");
     topBar.setTitle(title);
     topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
     // 设置视频类型
     videoPlayer.setPlayerType(222);
     // 传入视频地址，header 为 null
-    videoPlayer.setUp(rawId, null);
+    videoPlayer.setUp(url, null);
     // 创建控制器
     TxVideoPlayerController controller = new TxVideoPlayerController(this);
     // 设置视频标题
